@@ -1,0 +1,7 @@
+package biz.fenredor.jokesoffline;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+class EmptyMarker {
+}
