@@ -22,7 +22,7 @@ public class BookmarkFragment extends Fragment {
     TextView emptyView;
     boolean canLoadMore = true;
     /**
-     * Holds the kid of the last card added, and "0" before any load.
+     * Holds the bookmark.kid of the last row added, and "0" before any load.
      */
     String lastKid = "0";
 
@@ -60,18 +60,18 @@ public class BookmarkFragment extends Fragment {
 
         SelectionCallback toggleBookmark = new BookmarkToggleCallback(BookmarkFragment.this);
         SelectionCallback shareBookmark = new ShareCallback(BookmarkFragment.this);
-        String sql = "SELECT jokes.kid, jokes.content FROM bookmark INNER JOIN jokes ON (bookmark.jokes_kid = jokes.kid) WHERE bookmark.kid > " + lastKid + " ORDER BY bookmark.kid LIMIT 10";
+        String sql = "SELECT jokes.kid, jokes.content, bookmark.kid FROM bookmark INNER JOIN jokes ON (bookmark.jokes_kid = jokes.kid) WHERE bookmark.kid > " + lastKid + " ORDER BY bookmark.kid LIMIT 10";
         Cursor cursor = JokeListFragment.database.rawQuery(sql, null);
 
         while (cursor.moveToNext()) {
             listView.setVisibility(View.VISIBLE);
-            lastKid = cursor.getString(0);
+            lastKid = cursor.getString(2);
             // Stored content is encoded and must be decoded before display.
             String content = JokeDecoder.decode(cursor.getString(1));
             JokeCard card = new JokeCard(b(), listView);
             card.setContent(content);
-            card.setCaption(lastKid);
-            card.setTag(lastKid);
+            card.setCaption(cursor.getString(0));
+            card.setTag(cursor.getString(0));
             // Every row comes from bookmark, so cards start liked. Unliking deletes the row
             // through BookmarkToggleCallback.
             card.setLiked(true);

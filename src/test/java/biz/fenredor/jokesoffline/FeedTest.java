@@ -32,7 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 public class FeedTest {
 
     @Before
-    public void pointAdFlagAtNothing() {
+    public void setUp() {
+        pointAdFlagAtNothing();
+    }
+
+    static void pointAdFlagAtNothing() {
         // Nothing listens there, so the ad flag fetch fails at once.
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "9");
