@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -108,7 +109,7 @@ public class FeedTest {
 
     @Test
     public void nothingLeftToReadShowsTheEmptyText() throws Exception {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("JokeAndFuns", Context.MODE_PRIVATE).edit().putString("lastjoke", "25").commit();
         MainActivity activity = AppStart.launch();
         MaterialListView list = activity.findViewById(R.id.material_listview);
