@@ -4,9 +4,6 @@ import static biz.fenredor.jokesoffline.FeedTest.scrollToLastCard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.Toolbar;
 
 import com.dexafree.materialList.view.MaterialListView;
 import com.sun.net.httpserver.HttpServer;
@@ -17,7 +14,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -59,8 +55,7 @@ public class AdTest {
         assertEquals("interstitial shown for unit YOUR_AD_UNIT_ID", ShadowLog.getLogsForTag("Ads").get(0).msg);
 
         // Opening the bookmarks restarts the count.
-        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_boockmark, 0);
-        Robolectric.buildActivity(BookmarkActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        BookmarkTest.openBookmarks(main);
         ShadowLog.clear();
         MaterialListView list = main.findViewById(R.id.material_listview);
         for (int page = 1; page <= 10; page++) {

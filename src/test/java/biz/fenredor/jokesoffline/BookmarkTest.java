@@ -44,7 +44,7 @@ public class BookmarkTest {
         }
     }
 
-    BookmarkActivity openBookmarks() {
+    static BookmarkActivity openBookmarks(MainActivity main) {
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_boockmark, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(BookmarkActivity.class.getName(), intent.getComponent().getClassName());
@@ -54,7 +54,7 @@ public class BookmarkTest {
     @Test
     public void menuShowsTheBookmarksDecodedAndLiked() {
         bookmark(7, 3);
-        MaterialListView list = openBookmarks().findViewById(R.id.material_listview);
+        MaterialListView list = openBookmarks(main).findViewById(R.id.material_listview);
         assertEquals(2, list.getCount());
         assertEquals("7", card(list, 0).getCaption());
         assertEquals("— Сколько стоит этот диван? — Три зарплаты. — А в рублях?", card(list, 0).getContent());
@@ -63,7 +63,7 @@ public class BookmarkTest {
 
     @Test
     public void noBookmarksShowTheEmptyText() {
-        BookmarkActivity activity = openBookmarks();
+        BookmarkActivity activity = openBookmarks(main);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nocontent).getVisibility());
     }
 
@@ -72,7 +72,7 @@ public class BookmarkTest {
         List<String> order = Arrays.asList("25", "3", "17", "1", "22", "9", "14", "6", "20", "11", "2", "24", "8",
                 "19", "5", "13", "23", "4", "16", "10", "21", "7");
         bookmark(order.toArray());
-        MaterialListView list = openBookmarks().findViewById(R.id.material_listview);
+        MaterialListView list = openBookmarks(main).findViewById(R.id.material_listview);
         for (int page = 0; page < 3; page++) {
             scrollToLastCard(list);
         }
@@ -86,7 +86,7 @@ public class BookmarkTest {
     @Test
     public void unlikeAndLikeAgainWriteTheBookmarkRows() {
         bookmark(4, 4);
-        MaterialListView list = openBookmarks().findViewById(R.id.material_listview);
+        MaterialListView list = openBookmarks(main).findViewById(R.id.material_listview);
         click(list.getChildAt(0).findViewById(R.id.btLike));
         assertEquals(0, bookmarks("4"));
         assertEquals("Запись удалена из закладок", ShadowToast.getTextOfLatestToast());
@@ -99,7 +99,7 @@ public class BookmarkTest {
     @Test
     public void shareSendsTheDecodedText() {
         bookmark(2);
-        BookmarkActivity activity = openBookmarks();
+        BookmarkActivity activity = openBookmarks(main);
         MaterialListView list = activity.findViewById(R.id.material_listview);
         click(list.getChildAt(0).findViewById(R.id.btShare));
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -108,7 +108,7 @@ public class BookmarkTest {
 
     @Test
     public void backArrowFinishesTheScreen() {
-        BookmarkActivity activity = openBookmarks();
+        BookmarkActivity activity = openBookmarks(main);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
