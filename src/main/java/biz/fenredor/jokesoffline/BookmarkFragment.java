@@ -79,6 +79,7 @@ public class BookmarkFragment extends Fragment {
             card.setShareListener(shareBookmark);
             listView.a(card);
         }
+        cursor.close();
         loadingView.setVisibility(View.GONE);
         if (listView.getCount() == 0) {
             emptyView.setVisibility(View.VISIBLE);

@@ -20,11 +20,11 @@ class DatabaseCopyTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected Void copyDatabaseFromAssets(Void... params) {
-        try {
-            // Writes the file JokeListFragment checks for, so once it exists no copy is started
-            // again.
-            OutputStream outStream = new FileOutputStream(fragment.databaseFile);
-            InputStream inStream = fragment.b().getAssets().open("jokes.sqlite");
+        // Writes the file JokeListFragment checks for, so once it exists no copy is started
+        // again. Both streams are closed, and a copy that fails is deleted so the next start
+        // copies again.
+        try (OutputStream outStream = new FileOutputStream(fragment.databaseFile);
+             InputStream inStream = fragment.b().getAssets().open("jokes.sqlite")) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int length = inStream.read(buffer);
@@ -35,9 +35,8 @@ class DatabaseCopyTask extends AsyncTask<Void, Void, Void> {
                 }
                 outStream.write(buffer, 0, length);
             }
-            inStream.close();
-            outStream.close();
         } catch (Exception e) {
+            fragment.databaseFile.delete();
         }
         return null;
     }

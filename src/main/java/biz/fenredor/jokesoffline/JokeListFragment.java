@@ -72,6 +72,8 @@ public class JokeListFragment extends Fragment {
                 loadJokes(materialListView);
             }
         } catch (Exception e) {
+            // A file that can't be opened or read leaves the feed empty, so it says so.
+            emptyView.setVisibility(View.VISIBLE);
         }
 
         return rootView;
@@ -102,6 +104,7 @@ public class JokeListFragment extends Fragment {
             card.setShareListener(shareJoke);
             view.a(card);
         }
+        cursor.close();
 
         loadingView.setVisibility(View.GONE);
 

@@ -33,6 +33,10 @@ public abstract class NetworkUtils {
         }
         catch (Exception e){
         }
+        finally {
+            // Closes the connection and with it the response stream.
+            client.getConnectionManager().shutdown();
+        }
         return "";
     }
 

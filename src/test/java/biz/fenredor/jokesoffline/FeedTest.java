@@ -19,6 +19,8 @@ import android.widget.Toolbar;
 
 import com.dexafree.materialList.view.MaterialListView;
 
+import java.io.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +98,18 @@ public class FeedTest {
         MaterialListView list = AppStart.launch().findViewById(R.id.material_listview);
         assertEquals("11", card(list, 0).getCaption());
         assertEquals("20", MainActivity.preferences.getString("lastjoke", null));
+    }
+
+    @Test
+    public void copyThatFailsMidwayIsDoneAgainAtTheNextLaunch() throws Exception {
+        // A fragment that has lost its activity fails to open the asset after the file is made.
+        JokeListFragment detached = new JokeListFragment();
+        detached.databaseFile = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "jokes.sqlite");
+        new DatabaseCopyTask(detached).copyDatabaseFromAssets();
+
+        MaterialListView list = AppStart.launch().findViewById(R.id.material_listview);
+        assertEquals(10, list.getCount());
+        assertEquals("1", card(list, 0).getCaption());
     }
 
     @Test
