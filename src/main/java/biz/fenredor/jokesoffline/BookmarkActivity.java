@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Hosts BookmarkFragment. It leaves the shared database open for MainActivity to close.
  */
-public class BookmarkActivity extends android.support.v7.app.e {
+public class BookmarkActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -13,7 +13,7 @@ public class BookmarkActivity extends android.support.v7.app.e {
         setContentView(R.layout.activity_main);
 
         if (savedInstanceState == null) {
-            f().a().a(R.id.container, new BookmarkFragment()).a();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new BookmarkFragment()).commit();
         }
     }
 }

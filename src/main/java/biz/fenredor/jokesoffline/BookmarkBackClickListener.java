@@ -3,7 +3,7 @@ package biz.fenredor.jokesoffline;
 import android.view.View;
 
 /**
- * Calls finish() on the fragment's b() result when the toolbar's navigation icon is clicked.
+ * Finishes the fragment's activity when the toolbar's navigation icon is clicked.
  */
 class BookmarkBackClickListener implements View.OnClickListener {
     final BookmarkFragment bookmarkFragment;
@@ -14,6 +14,6 @@ class BookmarkBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        bookmarkFragment.b().finish();
+        bookmarkFragment.getActivity().finish();
     }
 }

@@ -36,7 +36,7 @@ public class BookmarkFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Opening bookmarks restarts the ad count from zero.
         MainActivity.resetAdCounter();
         rootView = inflater.inflate(R.layout.fragment_main, container, false);
@@ -68,7 +68,7 @@ public class BookmarkFragment extends Fragment {
             lastKid = cursor.getString(2);
             // Stored content is encoded and must be decoded before display.
             String content = JokeDecoder.decode(cursor.getString(1));
-            JokeCard card = new JokeCard(b(), listView);
+            JokeCard card = new JokeCard(getActivity(), listView);
             card.setContent(content);
             card.setCaption(cursor.getString(0));
             card.setTag(cursor.getString(0));

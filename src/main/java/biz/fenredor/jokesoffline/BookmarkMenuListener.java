@@ -1,12 +1,12 @@
 package biz.fenredor.jokesoffline;
 
-import android.support.v7.widget.cw;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 /**
  * Consumes every toolbar menu click without acting on it.
  */
-class BookmarkMenuListener implements cw {
+class BookmarkMenuListener implements Toolbar.OnMenuItemClickListener {
     final BookmarkFragment bookmarkFragment;
 
     BookmarkMenuListener(BookmarkFragment fragment) {
@@ -14,7 +14,7 @@ class BookmarkMenuListener implements cw {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         return true;
     }
 }

@@ -24,7 +24,7 @@ class DatabaseCopyTask extends AsyncTask<Void, Void, Void> {
         // again. Both streams are closed, and a copy that fails is deleted so the next start
         // copies again.
         try (OutputStream outStream = new FileOutputStream(fragment.databaseFile);
-             InputStream inStream = fragment.b().getAssets().open("jokes.sqlite")) {
+             InputStream inStream = fragment.getActivity().getAssets().open("jokes.sqlite")) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int length = inStream.read(buffer);

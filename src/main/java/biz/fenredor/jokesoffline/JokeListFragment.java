@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dexafree.materialList.view.MaterialListView;
 
 import java.io.File;
@@ -30,18 +31,18 @@ public class JokeListFragment extends Fragment {
     TextView emptyView;
     View loadingView;
     boolean canLoadMore = true;
-    com.a.a.c progressDialog;
+    MaterialDialog progressDialog;
 
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
-        toolbar.a(R.menu.menu_main);
+        toolbar.inflateMenu(R.menu.menu_main);
         toolbar.setOnMenuItemClickListener(new JokeMenuListener(this));
     }
 
     private AbsListView.OnScrollListener scrollListener = new JokeScrollListener(this);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_main, container, false);
         materialListView = (MaterialListView) rootView.findViewById(R.id.material_listview);
         materialListView.setOnScrollListener(this.scrollListener);
@@ -57,13 +58,13 @@ public class JokeListFragment extends Fragment {
         try {
             // On the first run the file is copied from assets in the background, and later runs
             // open it directly.
-            databaseFile = new File(b().getExternalFilesDir(null), "jokes.sqlite");
+            databaseFile = new File(getActivity().getExternalFilesDir(null), "jokes.sqlite");
             if (!databaseFile.exists()) {
                 // Kept in a field so DatabaseCopyTask can cancel it after the copy.
-                progressDialog = new com.a.a.g(b())
-                        .a("\u041F\u0435\u0440\u0432\u044B\u0439 \u0437\u0430\u043F\u0443\u0441\u043A")
-                        .b("\u041F\u043E\u0434\u0433\u043E\u0442\u043E\u0432\u043A\u0430 \u043A\u043E\u043D\u0442\u0435\u043D\u0442\u0430...")
-                        .a(true, 0).a(false).b();
+                progressDialog = new MaterialDialog.Builder(getActivity())
+                        .title("\u041F\u0435\u0440\u0432\u044B\u0439 \u0437\u0430\u043F\u0443\u0441\u043A")
+                        .content("\u041F\u043E\u0434\u0433\u043E\u0442\u043E\u0432\u043A\u0430 \u043A\u043E\u043D\u0442\u0435\u043D\u0442\u0430...")
+                        .progress(true, 0).cancelable(false).show();
 
                 DatabaseCopyTask copyTask = new DatabaseCopyTask(this);
                 copyTask.execute();
@@ -96,7 +97,7 @@ public class JokeListFragment extends Fragment {
             view.setVisibility(View.VISIBLE);
             lastKid = cursor.getString(0);
             String content = JokeDecoder.decode(cursor.getString(1));
-            JokeCard card = new JokeCard(b(), view);
+            JokeCard card = new JokeCard(getActivity(), view);
             card.setContent(content);
             card.setCaption(lastKid);
             card.setTag(lastKid);

@@ -18,7 +18,7 @@ class JokeShareCallback implements SelectionCallback {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", ((JokeCard) obj).getContent());
-        fragment.a(Intent.createChooser(intent,
+        fragment.startActivity(Intent.createChooser(intent,
                 "\u041F\u043E\u0434\u0435\u043B\u0438\u0442\u044C\u0441\u044F \u0430\u043D\u0435\u043A\u0434\u043E\u0442\u043E\u043C"));
     }
 }

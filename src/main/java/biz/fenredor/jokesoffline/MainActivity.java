@@ -12,7 +12,7 @@ import com.google.android.gms.ads.d_2;
  * Hosts the joke list and keeps app-wide state in statics: the interstitial, the preferences, and
  * the activity that JokeDecoder reads its keys from.
  */
-public class MainActivity extends android.support.v7.app.e {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
     static com.google.android.gms.ads.g interstitialAd;
     public static SharedPreferences preferences;
     public static Activity activity;
@@ -56,7 +56,7 @@ public class MainActivity extends android.support.v7.app.e {
         jokesLoadTask.execute();
 
         if (savedInstanceState == null) {
-            f().a().a(R.id.container, new JokeListFragment()).a();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new JokeListFragment()).commit();
         }
     }
 

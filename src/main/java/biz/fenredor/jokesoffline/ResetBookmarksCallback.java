@@ -1,6 +1,8 @@
 package biz.fenredor.jokesoffline;
 
-class ResetBookmarksCallback extends com.a.a.h {
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class ResetBookmarksCallback extends MaterialDialog.ButtonCallback {
     final JokeMenuListener menuListener;
 
     ResetBookmarksCallback(JokeMenuListener listener) {
@@ -12,7 +14,7 @@ class ResetBookmarksCallback extends com.a.a.h {
      * Removes only "lastjoke", so the next load reads kid > 0.
      */
     @Override
-    public void a(com.a.a.c dialog) {
+    public void onPositive(MaterialDialog dialog) {
         MainActivity.preferences.edit().remove("lastjoke").commit();
     }
 }

@@ -57,7 +57,7 @@ public class AdTest {
         // Opening the bookmarks restarts the count.
         BookmarkTest.openBookmarks(main);
         ShadowLog.clear();
-        MaterialListView list = main.findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) main.findViewById(R.id.material_listview);
         for (int page = 1; page <= 10; page++) {
             scrollToLastCard(list);
         }

@@ -4,8 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.view.Menu;
-import android.widget.Toolbar;
 
 import com.dexafree.materialList.view.MaterialListView;
 
@@ -50,7 +50,7 @@ public class AppStart {
         for (int i = 0; i < menu.size(); i++) {
             System.out.println("[" + menu.getItem(i).getTitle() + "]");
         }
-        MaterialListView list = activity.findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) activity.findViewById(R.id.material_listview);
         for (int i = 0; i < list.getCount(); i++) {
             JokeCard card = (JokeCard) list.getAdapter().getItem(i);
             System.out.println(card.getCaption() + ". " + card.getContent());

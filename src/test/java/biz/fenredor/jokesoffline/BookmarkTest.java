@@ -11,9 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.Toolbar;
 
 import com.dexafree.materialList.view.MaterialListView;
 
@@ -54,7 +54,7 @@ public class BookmarkTest {
     @Test
     public void menuShowsTheBookmarksDecodedAndLiked() {
         bookmark(7, 3);
-        MaterialListView list = openBookmarks(main).findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) openBookmarks(main).findViewById(R.id.material_listview);
         assertEquals(2, list.getCount());
         assertEquals("7", card(list, 0).getCaption());
         assertEquals("— Сколько стоит этот диван? — Три зарплаты. — А в рублях?", card(list, 0).getContent());
@@ -72,7 +72,7 @@ public class BookmarkTest {
         List<String> order = Arrays.asList("25", "3", "17", "1", "22", "9", "14", "6", "20", "11", "2", "24", "8",
                 "19", "5", "13", "23", "4", "16", "10", "21", "7");
         bookmark(order.toArray());
-        MaterialListView list = openBookmarks(main).findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) openBookmarks(main).findViewById(R.id.material_listview);
         for (int page = 0; page < 3; page++) {
             scrollToLastCard(list);
         }
@@ -86,7 +86,7 @@ public class BookmarkTest {
     @Test
     public void unlikeAndLikeAgainWriteTheBookmarkRows() {
         bookmark(4, 4);
-        MaterialListView list = openBookmarks(main).findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) openBookmarks(main).findViewById(R.id.material_listview);
         click(list.getChildAt(0).findViewById(R.id.btLike));
         assertEquals(0, bookmarks("4"));
         assertEquals("Запись удалена из закладок", ShadowToast.getTextOfLatestToast());
@@ -100,7 +100,7 @@ public class BookmarkTest {
     public void shareSendsTheDecodedText() {
         bookmark(2);
         BookmarkActivity activity = openBookmarks(main);
-        MaterialListView list = activity.findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) activity.findViewById(R.id.material_listview);
         click(list.getChildAt(0).findViewById(R.id.btShare));
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Купил умный чайник. Теперь он кипит, а я думаю.", send.getStringExtra(Intent.EXTRA_TEXT));
@@ -109,7 +109,7 @@ public class BookmarkTest {
     @Test
     public void backArrowFinishesTheScreen() {
         BookmarkActivity activity = openBookmarks(main);
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();

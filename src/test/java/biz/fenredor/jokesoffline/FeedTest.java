@@ -5,18 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toolbar;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dexafree.materialList.view.MaterialListView;
 
 import java.io.File;
@@ -79,7 +79,7 @@ public class FeedTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertFalse(progress.isShowing());
 
-        MaterialListView list = activity.findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) activity.findViewById(R.id.material_listview);
         assertEquals(10, list.getCount());
         assertEquals("1", card(list, 0).getCaption());
         assertEquals("10", card(list, 9).getCaption());
@@ -95,7 +95,7 @@ public class FeedTest {
         AppStart.finishTasks();
         first.pause().stop().destroy();
 
-        MaterialListView list = AppStart.launch().findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) AppStart.launch().findViewById(R.id.material_listview);
         assertEquals("11", card(list, 0).getCaption());
         assertEquals("20", MainActivity.preferences.getString("lastjoke", null));
     }
@@ -107,14 +107,14 @@ public class FeedTest {
         detached.databaseFile = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "jokes.sqlite");
         new DatabaseCopyTask(detached).copyDatabaseFromAssets();
 
-        MaterialListView list = AppStart.launch().findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) AppStart.launch().findViewById(R.id.material_listview);
         assertEquals(10, list.getCount());
         assertEquals("1", card(list, 0).getCaption());
     }
 
     @Test
     public void reachingTheLastCardLoadsTheNextPage() throws Exception {
-        MaterialListView list = AppStart.launch().findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) AppStart.launch().findViewById(R.id.material_listview);
         scrollToLastCard(list);
         assertEquals(20, list.getCount());
         assertEquals("11", card(list, 10).getCaption());
@@ -126,14 +126,14 @@ public class FeedTest {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("JokeAndFuns", Context.MODE_PRIVATE).edit().putString("lastjoke", "25").commit();
         MainActivity activity = AppStart.launch();
-        MaterialListView list = activity.findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) activity.findViewById(R.id.material_listview);
         assertEquals(0, list.getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nocontent).getVisibility());
     }
 
     @Test
     public void likeButtonAddsAndRemovesTheBookmark() throws Exception {
-        MaterialListView list = AppStart.launch().findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) AppStart.launch().findViewById(R.id.material_listview);
         View cardView = list.getChildAt(1);
         assertEquals(R.drawable.btlike1, likeIcon(cardView));
 
@@ -151,7 +151,7 @@ public class FeedTest {
     @Test
     public void shareButtonSendsTheDecodedText() throws Exception {
         MainActivity activity = AppStart.launch();
-        MaterialListView list = activity.findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) activity.findViewById(R.id.material_listview);
         click(list.getChildAt(1).findViewById(R.id.btShare));
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -165,23 +165,23 @@ public class FeedTest {
     @Test
     public void resetConfirmedRestartsFromTheFirstJokeAndKeepsBookmarks() throws Exception {
         MainActivity activity = AppStart.launch();
-        MaterialListView list = activity.findViewById(R.id.material_listview);
+        MaterialListView list = (MaterialListView) activity.findViewById(R.id.material_listview);
         click(list.getChildAt(0).findViewById(R.id.btLike));
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
 
         toolbar.getMenu().performIdentifierAction(R.id.menu_book, 0);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Сбросить закладки?", shadowOf(dialog).getTitle().toString());
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Сбросить закладки?", dialog.getTitleView().getText().toString());
         assertEquals(activity.getColor(R.color.dialog),
-                dialog.getButton(DialogInterface.BUTTON_POSITIVE).getCurrentTextColor());
+                dialog.getActionButton(DialogAction.POSITIVE).getCurrentTextColor());
         assertEquals(activity.getColor(R.color.dialog),
-                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getCurrentTextColor());
-        click(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+                dialog.getActionButton(DialogAction.NEGATIVE).getCurrentTextColor());
+        click(dialog.getActionButton(DialogAction.NEGATIVE));
         assertEquals("10", MainActivity.preferences.getString("lastjoke", null));
 
         toolbar.getMenu().performIdentifierAction(R.id.menu_book, 0);
-        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        click(dialog.getActionButton(DialogAction.POSITIVE));
         assertNull(MainActivity.preferences.getString("lastjoke", null));
         assertEquals(1, bookmarks("1"));
 
