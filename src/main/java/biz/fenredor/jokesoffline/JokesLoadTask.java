@@ -2,6 +2,8 @@ package biz.fenredor.jokesoffline;
 
 import android.os.AsyncTask;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Fetches a remote flag off the main thread. A body of exactly "1" turns the interstitial on.
  */
@@ -29,9 +31,9 @@ class JokesLoadTask extends AsyncTask<Void, Void, Void> {
         // Any other reply, including "" after a failed fetch, sets the ad to null so showAd does
         // nothing.
         if ("1".equals(result)) {
-            MainActivity.interstitialAd = new com.google.android.gms.ads.g(MainActivity.activity);
-            MainActivity.interstitialAd.a("YOUR_AD_UNIT_ID");
-            MainActivity.interstitialAd.a(new AdClosedListener(this));
+            MainActivity.interstitialAd = new InterstitialAd(MainActivity.activity);
+            MainActivity.interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+            MainActivity.interstitialAd.setAdListener(new AdLoadedListener(this));
             // The first ad is requested right away.
             MainActivity.showAd();
         } else {

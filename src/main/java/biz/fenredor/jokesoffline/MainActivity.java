@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Hosts the joke list and keeps app-wide state in statics: the interstitial, the preferences, and
  * the activity that JokeDecoder reads its keys from.
  */
 public class MainActivity extends android.support.v7.app.AppCompatActivity {
-    static com.google.android.gms.ads.g interstitialAd;
+    static InterstitialAd interstitialAd;
     public static SharedPreferences preferences;
     public static Activity activity;
 
@@ -34,8 +34,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     public static void showAd() {
         // Null when the remote flag was not "1", so no ad is requested.
         if (interstitialAd != null) {
-            b_2 adRequest = new d_2().a();
-            interstitialAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
