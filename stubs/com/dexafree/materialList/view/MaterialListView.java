@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import com.dexafree.materialList.cards.a.b;
-import com.dexafree.materialList.cards.view.d;
+import com.dexafree.materialList.model.Card;
+import com.dexafree.materialList.model.CardItemView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the material list library's list, with the shrunk member names the app calls. It is
- * a ListView whose adapter inflates each card's layout and binds the card to it.
+ * Stand-in for the material list library's list, with the members the app calls. It is a ListView
+ * whose adapter inflates each card's layout and binds the card to it.
  */
 public class MaterialListView extends ListView {
     private final CardAdapter adapter = new CardAdapter();
@@ -29,7 +29,7 @@ public class MaterialListView extends ListView {
     /**
      * Appends the card to the list.
      */
-    public void a(b card) {
+    public void add(Card card) {
         adapter.cards.add(card);
         adapter.notifyDataSetChanged();
     }
@@ -40,7 +40,7 @@ public class MaterialListView extends ListView {
     }
 
     private class CardAdapter extends BaseAdapter {
-        final List<b> cards = new ArrayList<>();
+        final List<Card> cards = new ArrayList<>();
 
         @Override
         public int getCount() {
@@ -48,7 +48,7 @@ public class MaterialListView extends ListView {
         }
 
         @Override
-        public b getItem(int position) {
+        public Card getItem(int position) {
             return cards.get(position);
         }
 
@@ -60,12 +60,12 @@ public class MaterialListView extends ListView {
         @Override
         @SuppressWarnings("unchecked")
         public View getView(int position, View convertView, ViewGroup parent) {
-            b card = cards.get(position);
+            Card card = cards.get(position);
             View view = convertView;
             if (view == null) {
-                view = LayoutInflater.from(getContext()).inflate(card.a(), parent, false);
+                view = LayoutInflater.from(getContext()).inflate(card.getLayout(), parent, false);
             }
-            ((d<b>) view).a(card);
+            ((CardItemView<Card>) view).build(card);
             return view;
         }
     }

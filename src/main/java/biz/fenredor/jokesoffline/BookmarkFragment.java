@@ -77,7 +77,7 @@ public class BookmarkFragment extends Fragment {
             card.setLiked(true);
             card.setLikeListener(toggleBookmark);
             card.setShareListener(shareBookmark);
-            listView.a(card);
+            listView.add(card);
         }
         cursor.close();
         loadingView.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import com.dexafree.materialList.view.MaterialListView;
 /**
  * One joke in the list: decoded text, kid caption, like state and two action callbacks.
  */
-public class JokeCard extends com.dexafree.materialList.cards.a.b {
+public class JokeCard extends com.dexafree.materialList.model.Card {
 
     private String content;
     private String caption;
@@ -30,7 +30,7 @@ public class JokeCard extends com.dexafree.materialList.cards.a.b {
     }
 
     @Override
-    public int a() {
+    public int getLayout() {
         return R.layout.mycard;
     }
 
@@ -59,7 +59,7 @@ public class JokeCard extends com.dexafree.materialList.cards.a.b {
     }
 
     @Override
-    public boolean b() {
+    public boolean isDismissible() {
         return false;
     }
 

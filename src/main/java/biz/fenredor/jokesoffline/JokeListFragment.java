@@ -103,7 +103,7 @@ public class JokeListFragment extends Fragment {
             card.setTag(lastKid);
             card.setLikeListener(toggleBookmark);
             card.setShareListener(shareJoke);
-            view.a(card);
+            view.add(card);
         }
         cursor.close();
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Binds a JokeCard to the mycard layout: text, caption and the like and share buttons.
  */
-public class MyCardItemView extends com.dexafree.materialList.cards.view.d<JokeCard> {
+public class MyCardItemView extends com.dexafree.materialList.model.CardItemView<JokeCard> {
 
     public MyCardItemView (Context context){
         super(context);
@@ -23,8 +23,8 @@ public class MyCardItemView extends com.dexafree.materialList.cards.view.d<JokeC
     }
 
     @Override
-    public void a(JokeCard card){
-        super.a(card);
+    public void build(JokeCard card){
+        super.build(card);
 
         TextView contentView = (TextView) findViewById(R.id.contentTextView);
         contentView.setText(card.getContent());
